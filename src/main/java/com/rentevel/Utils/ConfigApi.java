@@ -9,7 +9,7 @@ public class ConfigApi {
      * SITE_URL must end with "/", because paths are appended with no separator. Changing it moves
      * every endpoint except the two Paytm URLs.
      */
-    public static final String SITE_URL = "https://shop-backend.example/";
+    public static final String SITE_URL = System.getProperty("site.url", "https://shop-backend.example/");
 
     public static final String BASE_URL = SITE_URL + "mobilev2/";
 
