@@ -42,6 +42,14 @@ public class Start {
                 .edit().putBoolean("is_logged_in", loggedIn).putString("user_id", userId).commit();
     }
 
+    /** Launches the app with that login state and waits until the wishlist has its answer. */
+    public static DashboardActivity open(String userId, boolean loggedIn) throws InterruptedException {
+        login(userId, loggedIn);
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(10, () -> DashboardActivity.animationView.getVisibility() == View.GONE);
+        return activity;
+    }
+
     /** Runs the main looper, in short spans with short sleeps between, until done or the seconds pass. */
     public static void waitFor(int seconds, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < seconds * 20 && !done.getAsBoolean(); i++) {
@@ -54,9 +62,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         HttpServer server = startBackend();
-        login(System.getProperty("login"), System.getProperty("login") != null);
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor(10, () -> DashboardActivity.animationView.getVisibility() == View.GONE);
+        DashboardActivity activity = open(System.getProperty("login"), System.getProperty("login") != null);
         ViewGroup list = activity.findViewById(R.id.listWish);
         for (int i = 0; i < list.getChildCount(); i++)
             System.out.println(text(list.getChildAt(i), R.id.name) + " | " + text(list.getChildAt(i), R.id.price)

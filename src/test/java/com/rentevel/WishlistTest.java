@@ -1,5 +1,6 @@
 package com.rentevel;
 
+import static host.Start.open;
 import static host.Start.text;
 import static host.Start.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,10 +44,11 @@ public class WishlistTest {
             server.stop(0);
     }
 
-    private DashboardActivity open(String userId, boolean loggedIn) throws Exception {
-        Start.login(userId, loggedIn);
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor(10, () -> DashboardActivity.animationView.getVisibility() == View.GONE);
+    /** Starts the stand-in, opens the wishlist of a logged-in user and waits for its cells. */
+    private DashboardActivity openWishlist(String userId, int cells) throws Exception {
+        server = Start.startBackend();
+        DashboardActivity activity = open(userId, true);
+        waitFor(10, () -> list(activity).getChildCount() == cells);
         return activity;
     }
 
@@ -67,10 +69,8 @@ public class WishlistTest {
 
     @Test
     public void listShowsEachItemInTwoColumns() throws Exception {
-        server = Start.startBackend();
-        DashboardActivity activity = open("1", true);
+        DashboardActivity activity = openWishlist("1", 3);
         RecyclerView list = list(activity);
-        waitFor(10, () -> list.getChildCount() == 3);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         View cell = list.getChildAt(1);
         assertEquals("Denim Jeans 1499 1199", text(cell, R.id.name) + " " + text(cell, R.id.price) + " " + text(cell, R.id.sprice));
@@ -97,10 +97,8 @@ public class WishlistTest {
 
     @Test
     public void removeTakesTheCellAwayAndLaterTapsStillHitTheirProduct() throws Exception {
-        server = Start.startBackend();
-        DashboardActivity activity = open("1", true);
+        DashboardActivity activity = openWishlist("1", 3);
         RecyclerView list = list(activity);
-        waitFor(10, () -> list.getChildCount() == 3);
         list.getChildAt(0).findViewById(R.id.small_label_remove_wishlist).performClick();
         waitFor(10, () -> list.getChildCount() == 2);
         assertEquals(List.of("Wishlist: Product removed from wishlist"), dialogMessages());
@@ -112,9 +110,7 @@ public class WishlistTest {
 
     @Test
     public void removingTheLastCellShowsNoRecordFound() throws Exception {
-        server = Start.startBackend();
-        DashboardActivity activity = open("2", true);
-        waitFor(10, () -> list(activity).getChildCount() == 1);
+        DashboardActivity activity = openWishlist("2", 1);
         list(activity).getChildAt(0).findViewById(R.id.small_label_remove_wishlist).performClick();
         waitFor(10, () -> noRecordFound(activity) == View.VISIBLE);
         assertEquals(0, list(activity).getChildCount());
@@ -122,9 +118,7 @@ public class WishlistTest {
 
     @Test
     public void failedRemovalShowsItsMessageToALoggedInUserOnly() throws Exception {
-        server = Start.startBackend();
-        DashboardActivity activity = open("1", true);
-        waitFor(10, () -> list(activity).getChildCount() == 3);
+        DashboardActivity activity = openWishlist("1", 3);
         View remove = list(activity).getChildAt(0).findViewById(R.id.small_label_remove_wishlist);
         Start.login("1", false);
         remove.performClick();
@@ -141,9 +135,7 @@ public class WishlistTest {
 
     @Test
     public void tappingACellOpensThatProductsDetail() throws Exception {
-        server = Start.startBackend();
-        DashboardActivity activity = open("1", true);
-        waitFor(10, () -> list(activity).getChildCount() == 3);
+        DashboardActivity activity = openWishlist("1", 3);
         list(activity).getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
