@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -63,7 +64,8 @@ public class WishlistTest {
     private static List<CharSequence> dialogMessages() {
         List<CharSequence> messages = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs())
-            messages.add(shadowOf((AlertDialog) dialog).getTitle() + ": " + shadowOf((AlertDialog) dialog).getMessage());
+            if (!(dialog instanceof ProgressDialog))
+                messages.add(shadowOf((AlertDialog) dialog).getTitle() + ": " + shadowOf((AlertDialog) dialog).getMessage());
         return messages;
     }
 
@@ -75,7 +77,7 @@ public class WishlistTest {
         View cell = list.getChildAt(1);
         assertEquals("Denim Jeans 1499 1199", text(cell, R.id.name) + " " + text(cell, R.id.price) + " " + text(cell, R.id.sprice));
         ImageView image = cell.findViewById(R.id.image);
-        waitFor(10, () -> ((BitmapDrawable) image.getDrawable()).getBitmap() != null);
+        waitFor(10, () -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         assertEquals(View.GONE, noRecordFound(activity));
     }

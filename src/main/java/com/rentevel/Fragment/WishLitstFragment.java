@@ -103,8 +103,8 @@ public class WishLitstFragment extends Fragment implements ItemClickListener {
             public void onResponse(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    // A missing or non-integer "success" throws, and the catch below leaves the
-                    // grid empty.
+                    // A missing or non-integer "success" throws, and the catch below hides the
+                    // animation and leaves the grid empty.
                     int success = object.getInt("success");
                    if (success == 1) {
                        DashboardActivity.animationView.setVisibility(View.GONE);
@@ -146,6 +146,7 @@ public class WishLitstFragment extends Fragment implements ItemClickListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    DashboardActivity.animationView.setVisibility(View.GONE);
 
                 }
 
@@ -197,11 +198,13 @@ public class WishLitstFragment extends Fragment implements ItemClickListener {
     }
     /**
      * Posts flag "3" for one product to the same endpoint used for listing. pos is the adapter
-     * position at click time.
+     * position at click time; the reply removes that product's row wherever it stands by then.
      */
     void RemoveWishList(final String prod_id, final int pos) {
+        final ProductListModelClass item = mWishList.get(pos);
         final ProgressDialog pDialog = new ProgressDialog(mContext);
         pDialog.setMessage("Loading wait...");
+        pDialog.show();
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 ConfigApi.API_APP_WISHLIST, new Response.Listener<String>() {
 
@@ -225,7 +228,8 @@ public class WishLitstFragment extends Fragment implements ItemClickListener {
                         MessageBox.getmessage(mContext,"Wishlist",""+jsonObject.getString("msg"));
                         // The row is dropped only after the server reports success. Removing the
                         // last row brings up the empty label.
-                        adapter.removeAt(pos);
+                        if (mWishList.contains(item))
+                            adapter.removeAt(mWishList.indexOf(item));
                         if (adapter.getItemCount() == 0)
                             no_record_found.setVisibility(View.VISIBLE);
 
@@ -245,6 +249,7 @@ public class WishLitstFragment extends Fragment implements ItemClickListener {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("dff", "FeesDetailsError : " + error.getMessage());
+                pDialog.dismiss();
 
             }
 
