@@ -53,8 +53,8 @@ public class WishLitstFragment extends Fragment implements ItemClickListener {
      * retry waits 100000 + 100000 × 1 = 200000 ms. Both requests here share this policy.
      */
     RetryPolicy policy = new DefaultRetryPolicy(100000,
-            1,
-            1
+            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
     );
     int socketTimeout = 100000;
     private Context mContext;
